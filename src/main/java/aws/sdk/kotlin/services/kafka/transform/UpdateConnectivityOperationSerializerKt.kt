@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.kafka.transform
+
+import aws.sdk.kotlin.services.kafka.model.UpdateConnectivityRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Only body members are written here; clusterArn travels in the URL path instead.
+ */
+internal fun serializeUpdateConnectivityOperationBody(context: ExecutionContext, input: UpdateConnectivityRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONNECTIVITYINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectivityInfo"))
+    val CURRENTVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("currentVersion"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONNECTIVITYINFO_DESCRIPTOR)
+        field(CURRENTVERSION_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out rather than written as JSON null, so a request with neither
+        // set yields "{}".
+        input.connectivityInfo?.let { field(CONNECTIVITYINFO_DESCRIPTOR, it, ::serializeConnectivityInfoDocument) }
+        input.currentVersion?.let { field(CURRENTVERSION_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}

@@ -72,7 +72,6 @@ public class Iam private constructor(builder: Builder) {
          */
         public var enabled: kotlin.Boolean? = null
 
-        @PublishedApi
         public constructor()
 
         @PublishedApi

@@ -187,7 +187,6 @@ public class IcebergDestinationConfiguration private constructor(builder: Builde
         public var tableCreation: aws.sdk.kotlin.services.kafka.model.TableCreation? = null
 
         // Every field starts null.
-        @PublishedApi
         public constructor()
 
         // Field references are copied, not the nested values, so a copy shares nested objects and

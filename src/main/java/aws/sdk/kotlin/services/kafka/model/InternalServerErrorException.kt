@@ -1,0 +1,47 @@
+/*
+ * Error InternalServerErrorException returned by the service, carrying its message.
+ */
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class InternalServerErrorException private constructor(builder: Builder) : KafkaException() {
+    override val message: kotlin.String? = builder.message
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.kafka.model.InternalServerErrorException = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = "InternalServerErrorException(message=$message)"
+
+    override fun hashCode(): kotlin.Int = message?.hashCode() ?: 0
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as aws.sdk.kotlin.services.kafka.model.InternalServerErrorException
+        return message == other.message
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.kafka.model.InternalServerErrorException = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.kafka.model.InternalServerErrorException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.kafka.model.InternalServerErrorException = aws.sdk.kotlin.services.kafka.model.InternalServerErrorException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

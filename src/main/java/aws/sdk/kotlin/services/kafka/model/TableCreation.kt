@@ -1,0 +1,35 @@
+/* Table creation settings (no members). */
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class TableCreation private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.kafka.model.TableCreation = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = "TableCreation()"
+
+    override fun hashCode(): kotlin.Int = this::class.hashCode()
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean = this === other || (other != null && this::class == other::class)
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.kafka.model.TableCreation = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        @Suppress("UNUSED_PARAMETER")
+        internal constructor(x: aws.sdk.kotlin.services.kafka.model.TableCreation) : this()
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.kafka.model.TableCreation = aws.sdk.kotlin.services.kafka.model.TableCreation(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -53,8 +53,8 @@ internal fun serializeCreateChannelOperationBody(context: ExecutionContext, inpu
         input.channelName?.let { field(CHANNELNAME_DESCRIPTOR, it) }
         input.encryptionConfiguration?.let { field(ENCRYPTIONCONFIGURATION_DESCRIPTOR, it) { value -> serializeEncryptionConfigurationDocument(value) } }
         input.icebergDestinationConfiguration?.let { field(ICEBERGDESTINATIONCONFIGURATION_DESCRIPTOR, it) { value -> serializeIcebergDestinationConfigurationDocument(value) } }
-        input.loggingInfo?.let { field(LOGGINGINFO_DESCRIPTOR, it) { value -> serializeChannelLoggingInfoDocument(value) } }
-        input.s3DestinationConfiguration?.let { field(S3DESTINATIONCONFIGURATION_DESCRIPTOR, it) { value -> serializeS3DestinationConfigurationDocument(value) } }
+        input.loggingInfo?.let { field(LOGGINGINFO_DESCRIPTOR, it) { value -> serializeChannelLoggingInfoDocument(this, value) } }
+        input.s3DestinationConfiguration?.let { field(S3DESTINATIONCONFIGURATION_DESCRIPTOR, it) { value -> serializeS3DestinationConfigurationDocument(this, value) } }
         // A non-null but empty map is still written, as "tags":{}. Entries appear in the map's
         // iteration order.
         if (input.tags != null) {

@@ -17,6 +17,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -138,7 +140,7 @@ internal fun deserializeDescribeChannelOperationBody(builder: DescribeChannelRes
 
                 // Nested objects are read by passing the same deserializer on, so parsing
                 // continues from the current token.
-                ENCRYPTIONCONFIGURATION_DESCRIPTOR.index -> builder.encryptionConfiguration = deserializeEncryptionConfigurationDocument(deserializer)
+                ENCRYPTIONCONFIGURATION_DESCRIPTOR.index -> builder.encryptionConfiguration = deserializer.deserializeEncryptionConfigurationDocument()
 
                 ICEBERGDESTINATIONCONFIGURATION_DESCRIPTOR.index -> builder.icebergDestinationConfiguration = deserializeIcebergDestinationConfigurationDocument(deserializer)
 
@@ -183,5 +185,15 @@ internal fun deserializeDescribeChannelOperationBody(builder: DescribeChannelRes
                 else -> skipValue()
             }
         }
+    }
+}
+
+public class DescribeChannelOperationDeserializer : HttpDeserializer.NonStreaming<DescribeChannelResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeChannelResponse {
+        if (!call.response.status.isSuccess()) throwDescribeChannelError(context, call, payload)
+        val builder = DescribeChannelResponse.Builder()
+        if (payload != null) deserializeDescribeChannelOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

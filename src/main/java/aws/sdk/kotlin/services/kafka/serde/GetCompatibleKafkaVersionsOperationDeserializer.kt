@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -24,7 +26,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal fun throwGetCompatibleKafkaVersionsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetCompatibleKafkaVersionsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read, so the response is rebuilt around those bytes and the
     // call around that response, letting each exception deserializer and the metadata step read
     // the same body.
@@ -88,5 +90,15 @@ internal fun deserializeGetCompatibleKafkaVersionsOperationBody(builder: GetComp
                 else -> skipValue()
             }
         }
+    }
+}
+
+public class GetCompatibleKafkaVersionsOperationDeserializer : HttpDeserializer.NonStreaming<GetCompatibleKafkaVersionsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetCompatibleKafkaVersionsResponse {
+        if (!call.response.status.isSuccess()) throwGetCompatibleKafkaVersionsError(context, call, payload)
+        val builder = GetCompatibleKafkaVersionsResponse.Builder()
+        if (payload != null) deserializeGetCompatibleKafkaVersionsOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

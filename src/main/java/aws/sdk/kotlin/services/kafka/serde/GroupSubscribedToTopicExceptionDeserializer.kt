@@ -8,6 +8,12 @@ import aws.sdk.kotlin.services.kafka.model.GroupSubscribedToTopicException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class GroupSubscribedToTopicExceptionDeserializer : HttpDeserializer.NonStreaming<GroupSubscribedToTopicException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GroupSubscribedToTopicException {
@@ -15,5 +21,22 @@ internal class GroupSubscribedToTopicExceptionDeserializer : HttpDeserializer.No
         val response = call.response
         payload?.let { deserializeGroupSubscribedToTopicExceptionError(builder, it) }
         return builder.apply { correctErrors() }.build()
+    }
+}
+
+internal fun deserializeGroupSubscribedToTopicExceptionError(builder: GroupSubscribedToTopicException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

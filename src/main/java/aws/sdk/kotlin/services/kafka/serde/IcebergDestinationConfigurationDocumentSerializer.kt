@@ -55,7 +55,7 @@ internal fun Serializer.serializeIcebergDestinationConfigurationDocument(input: 
                 for (el0 in it) {
                     // Each element is wrapped so that the list writer calls
                     // serializeDestinationTableDocument on it.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeDestinationTableDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, Serializer::serializeDestinationTableDocument))
                 }
             }
         }

@@ -8,6 +8,12 @@ import aws.sdk.kotlin.services.kafka.model.TopicExistsException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class TopicExistsExceptionDeserializer : HttpDeserializer.NonStreaming<TopicExistsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TopicExistsException {
@@ -18,5 +24,22 @@ class TopicExistsExceptionDeserializer : HttpDeserializer.NonStreaming<TopicExis
         payload?.also { deserializeTopicExistsExceptionError(builder, payload) }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+internal fun deserializeTopicExistsExceptionError(builder: TopicExistsException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

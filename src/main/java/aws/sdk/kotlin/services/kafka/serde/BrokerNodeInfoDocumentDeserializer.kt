@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.kafka.transform
+package aws.sdk.kotlin.services.kafka.serde
 
 import aws.sdk.kotlin.services.kafka.model.BrokerNodeInfo
 import aws.smithy.kotlin.runtime.serde.Deserializer

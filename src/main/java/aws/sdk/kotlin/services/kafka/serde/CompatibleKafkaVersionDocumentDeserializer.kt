@@ -1,10 +1,12 @@
-package aws.sdk.kotlin.services.kafka.transform
+package aws.sdk.kotlin.services.kafka.serde
 
 import aws.sdk.kotlin.services.kafka.model.CompatibleKafkaVersion
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -15,7 +17,7 @@ internal fun deserializeCompatibleKafkaVersionDocument(deserializer: Deserialize
 
     val SOURCEVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sourceVersion"))
     val TARGETVERSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("targetVersions"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(SOURCEVERSION_DESCRIPTOR)
         field(TARGETVERSIONS_DESCRIPTOR)
     }

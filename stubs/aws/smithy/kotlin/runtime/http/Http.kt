@@ -30,9 +30,7 @@ public sealed class HttpBody {
     }
 }
 
-public data class HttpStatusCode(public val value: Int, public val description: String) {
-    override fun toString(): String = "$value $description"
-}
+public data class HttpStatusCode(public val value: Int, public val description: String)
 
 /** True for a 2xx status. */
 public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
@@ -43,8 +41,6 @@ public class Headers private constructor(private val values: Map<String, String>
 
     public fun names(): Set<String> = values.keys
 
-    override fun toString(): String = values.toString()
-
     public companion object {
         public operator fun invoke(block: HeadersBuilder.() -> Unit): Headers = HeadersBuilder().apply(block).build()
 
@@ -54,8 +50,6 @@ public class Headers private constructor(private val values: Map<String, String>
 
 public class HeadersBuilder {
     private val values = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
-
-    public operator fun get(name: String): String? = values[name]
 
     public operator fun set(name: String, value: String) {
         values[name] = value

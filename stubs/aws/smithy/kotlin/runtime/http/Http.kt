@@ -36,15 +36,15 @@ public data class HttpStatusCode(public val value: Int, public val description: 
 public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 
 /** Header names match whatever their case; each name holds one value. */
-public class Headers private constructor(private val values: Map<String, String>) {
+public class Headers internal constructor(values: Map<String, String>) {
+    private val values = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER).apply { putAll(values) }
+
     public operator fun get(name: String): String? = values[name]
 
     public fun names(): Set<String> = values.keys
 
     public companion object {
         public operator fun invoke(block: HeadersBuilder.() -> Unit): Headers = HeadersBuilder().apply(block).build()
-
-        internal fun of(values: Map<String, String>): Headers = Headers(TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER).apply { putAll(values) })
     }
 }
 
@@ -60,7 +60,7 @@ public class HeadersBuilder {
         values.putIfAbsent(name, value)
     }
 
-    public fun build(): Headers = Headers.of(values)
+    public fun build(): Headers = Headers(values)
 }
 
 public data class HttpCall(public val request: HttpRequest, public val response: HttpResponse)

@@ -8,8 +8,8 @@ package aws.smithy.kotlin.runtime.text.encoding
 public class PercentEncoding private constructor(private val kept: Set<Char>) {
     public fun encode(value: String): String = buildString {
         for (byte in value.encodeToByteArray()) {
-            val char = (byte.toInt() and 0xff).toChar()
-            if (char in kept) append(char) else append('%').append("%02X".format(byte.toInt() and 0xff))
+            val code = byte.toInt() and 0xff
+            if (code.toChar() in kept) append(code.toChar()) else append("%%%02X".format(code))
         }
     }
 

@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class UpdateConnectivityOperationSerializer : HttpSerialize<UpdateConnectivityRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateConnectivityRequest): HttpRequestBuilder {
@@ -28,4 +35,24 @@ public class UpdateConnectivityOperationSerializer : HttpSerialize<UpdateConnect
         }
         return builder
     }
+}
+
+/**
+ * Only body members are written here; clusterArn travels in the URL path instead.
+ */
+internal fun serializeUpdateConnectivityOperationBody(context: ExecutionContext, input: UpdateConnectivityRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONNECTIVITYINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectivityInfo"))
+    val CURRENTVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("currentVersion"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONNECTIVITYINFO_DESCRIPTOR)
+        field(CURRENTVERSION_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out rather than written as JSON null, so a request with neither
+        // set yields "{}".
+        input.connectivityInfo?.let { field(CONNECTIVITYINFO_DESCRIPTOR, it, ::serializeConnectivityInfoDocument) }
+        input.currentVersion?.let { field(CURRENTVERSION_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

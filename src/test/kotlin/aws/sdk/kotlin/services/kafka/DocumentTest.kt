@@ -4,9 +4,12 @@ import aws.sdk.kotlin.services.kafka.model.ChannelDestinationType
 import aws.sdk.kotlin.services.kafka.model.ClientBroker
 import aws.sdk.kotlin.services.kafka.model.CreateChannelRequest
 import aws.sdk.kotlin.services.kafka.model.DescribeChannelResponse
+import aws.sdk.kotlin.services.kafka.model.DestinationTable
 import aws.sdk.kotlin.services.kafka.model.IcebergCompressionType
+import aws.sdk.kotlin.services.kafka.model.PartitionSource
 import aws.sdk.kotlin.services.kafka.model.RebalancingStatus
 import aws.sdk.kotlin.services.kafka.model.S3DestinationUpdate
+import aws.sdk.kotlin.services.kafka.model.TopicConfiguration
 import aws.sdk.kotlin.services.kafka.model.ValueConverter
 import aws.sdk.kotlin.services.kafka.serde.*
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -101,11 +104,11 @@ class DocumentTest {
                 dataFreshnessInSeconds = 900
                 deadLetterQueueS3 { }
                 destinationTableList = listOf(
-                    aws.sdk.kotlin.services.kafka.model.DestinationTable {
+                    DestinationTable {
                         destinationTableName = "t1"
-                        partitionSpec { sourceList = listOf(aws.sdk.kotlin.services.kafka.model.PartitionSource { sourceName = "ts" }) }
+                        partitionSpec { sourceList = listOf(PartitionSource { sourceName = "ts" }) }
                     },
-                    aws.sdk.kotlin.services.kafka.model.DestinationTable { destinationDatabaseName = "db" },
+                    DestinationTable { destinationDatabaseName = "db" },
                 )
                 schemaEvolution { enableSchemaEvolution = false }
                 tableCreation { }
@@ -122,7 +125,7 @@ class DocumentTest {
             }
             tags = mapOf("team" to "data", "env" to "prod")
             topicConfigurationList = listOf(
-                aws.sdk.kotlin.services.kafka.model.TopicConfiguration {
+                TopicConfiguration {
                     topicArn = "arn:topic"
                     recordConverter { valueConverter = ValueConverter.fromValue("JSON") }
                     recordSchema { gsrArn = "arn:gsr" }

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -27,7 +28,7 @@ class OperationTest {
     private fun call(status: Int, payload: String?, headers: Headers = Headers { }) =
         HttpCall(HttpRequestBuilder().build(), HttpResponse(HttpStatusCode(status, "status"), headers, payload?.let { HttpBody.fromBytes(it.encodeToByteArray()) } ?: HttpBody.Empty))
 
-    private fun <T> respond(deserializer: aws.smithy.kotlin.runtime.http.operation.HttpDeserializer.NonStreaming<T>, status: Int, payload: String?, headers: Headers = Headers { }): T =
+    private fun <T> respond(deserializer: HttpDeserializer.NonStreaming<T>, status: Int, payload: String?, headers: Headers = Headers { }): T =
         deserializer.deserialize(context, call(status, payload, headers), payload?.encodeToByteArray())
 
     @Test

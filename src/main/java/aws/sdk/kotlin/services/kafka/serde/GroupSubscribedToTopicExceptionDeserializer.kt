@@ -18,7 +18,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal class GroupSubscribedToTopicExceptionDeserializer : HttpDeserializer.NonStreaming<GroupSubscribedToTopicException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GroupSubscribedToTopicException {
         val builder = GroupSubscribedToTopicException.Builder()
-        val response = call.response
         payload?.let { deserializeGroupSubscribedToTopicExceptionError(builder, it) }
         return builder.apply { correctErrors() }.build()
     }

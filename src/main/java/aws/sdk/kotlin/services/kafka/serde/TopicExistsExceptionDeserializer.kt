@@ -17,7 +17,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class TopicExistsExceptionDeserializer : HttpDeserializer.NonStreaming<TopicExistsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TopicExistsException {
-        val response = call.response
         val builder = TopicExistsException.Builder()
         // With no payload the builder stays empty, and an exception is still returned after
         // correctErrors and build.
